@@ -1,5 +1,6 @@
 package auth.sdk;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -32,6 +33,20 @@ public class JobQueueEntry extends Task
 	  method = aMethod;
 	  args = anArgs;
 	}
+  
+  /** Runs method on the listener with args, keeps its result or exception, tells the listener, then is done. */
+  public void event(){
+    try {
+      result = method.invoke( listener, args );
+    } catch( InvocationTargetException ite ){
+      // The method's own exception, so that submit() rethrows it.
+      exception = ( ite.getCause() instanceof Exception ) ? (Exception)ite.getCause() : ite;
+    } catch( Exception e ){
+      exception = e;
+    }
+    super.event();
+    done = true;
+  }
   
   public String toString(){
     // Adds done so queue debug logs show completion state.
