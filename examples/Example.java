@@ -1,5 +1,6 @@
 import auth.sdk.*;
 import java.io.PrintWriter;
+import java.lang.reflect.Method;
 
 /**
    An app's use of each part of the SDK.  Run from the project's folder after the build:
@@ -16,11 +17,9 @@ public class Example implements TaskListener
   {
     Example example = new Example();
     JobQueue queue = new JobQueue( "example-jobs" );
-    Object result = queue.submit( example, null, Example.class.getMethod( "greet", String.class ),
-                                  new Object[]{ "sync" }, true );
-    System.out.println( "sync submit returned: " + result );
-    System.out.println( "async submit returned: " + queue.submit( example, null,
-      Example.class.getMethod( "greet", String.class ), new Object[]{ "async" }, false ) );
+    Method greet = Example.class.getMethod( "greet", String.class );
+    System.out.println( "sync submit returned: " + queue.submit( example, null, greet, new Object[]{ "sync" }, true ) );
+    System.out.println( "async submit returned: " + queue.submit( example, null, greet, new Object[]{ "async" }, false ) );
 
     PrintWriter out = new PrintWriter( System.out );
     RawToken raw = new RawToken( "raw-1", "secret", "card", "active", "allowed", null, null );
