@@ -118,8 +118,8 @@ public class Queue
 		synchronized( jobQueueLock )
 		{
 			// The task's sync flag chooses the vector; FIFO order is kept within each.
-			if( aJob.sync )  syncQueue.addElement( (Object)aJob );
-      else asyncQueue.addElement( (Object)aJob );
+			if( aJob.sync )  syncQueue.addElement( aJob );
+      else asyncQueue.addElement( aJob );
 			
 			// notifyAll, not notify, because callers of get(), getHighPriorityJobs() and
 			// getLowPriorityJobs() may all be waiting and only some can take this job.
