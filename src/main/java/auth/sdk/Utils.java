@@ -42,7 +42,7 @@ public class Utils
       long r = random.nextLong();
       // Long.MIN_VALUE stays negative after negation, so a leading minus sign is still possible.
       if( r < 0 )  r = -r;
-		  s = (new Long( r )).toString();
+		  s = Long.toString( r );
       // Reseeds again so the next cookie does not follow directly from this one.
       random.setSeed( System.currentTimeMillis() ^ random.nextLong() );
     }
